@@ -1,0 +1,22 @@
+package su.ixneren.worlds.common.packets.s2c;
+
+import hohserg.elegant.networking.api.IByteBufSerializable;
+import hohserg.elegant.networking.impl.IPacketProvider;
+import hohserg.elegant.networking.impl.PacketProviderMark;
+
+/**
+ * Ties S2CCloseGui to the "metaworlds" mod id so the networking library can register it.
+ */
+@PacketProviderMark
+public class S2CCloseGuiProvider implements IPacketProvider {
+
+    @Override
+    public Class<? extends IByteBufSerializable> getPacketClass() {
+        return S2CCloseGui.class;
+    }
+
+    @Override
+    public String modid() {
+        return "metaworlds";
+    }
+}
