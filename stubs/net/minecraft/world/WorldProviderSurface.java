@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.7.10's overworld provider.
+package net.minecraft.world;
+
+public class WorldProviderSurface extends WorldProvider {
+
+    @Override
+    public String func_80007_l() {
+        return "Overworld";
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for the author's markup UI engine, a renderer (not served by any registry). It lays
+// markup out as blocks and keeps what each frame rendered in place of drawing it.
+package su.ixneren.sourengine.core.api.functions;
+
+@FunctionalInterface
+public interface SourTriConsumer<A, B, C> {
+
+    void accept(A a, B b, C c);
+}
