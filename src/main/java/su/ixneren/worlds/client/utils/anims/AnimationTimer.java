@@ -53,7 +53,7 @@ public abstract class AnimationTimer<T> {
     public AnimationTimer<T> process(boolean isHover) {
         if (isHover && state == 0) start();
         else if (!isHover && state == 1) {
-            double remained = 1 - mathPercent();
+            double remained = 1 - Math.min(1, (double) (System.nanoTime() - start) / timeUnit.toNanos(duration));
 
             stop();
 
