@@ -56,7 +56,6 @@ public final class Launcher {
 
     private static final Minecraft mc = Minecraft.func_71410_x();
     private static int mouseX, mouseY;
-    private static boolean started;
 
     public static void main(String[] args) throws Exception {
         List<String> out = new ArrayList<>();
@@ -77,13 +76,10 @@ public final class Launcher {
     }
 
     /**
-     * FML's part, once: the blackboard, the @Mod class, its @SidedProxy set to the client side, then
+     * FML's part: the blackboard, the @Mod class, its @SidedProxy set to the client side, then
      * preInit, init and postInit.
      */
-    public static synchronized void start(List<String> out) throws Exception {
-        if (started)
-            return;
-        started = true;
+    private static void start(List<String> out) throws Exception {
         Launch.blackboard.put("fml.deobfuscatedEnvironment", false);
         Class<?> modClass = Class.forName(MOD_CLASS);
         Mod mod = modClass.getAnnotation(Mod.class);
@@ -107,7 +103,7 @@ public final class Launcher {
     /**
      * Runs one command and returns what it printed and what happened meanwhile.
      */
-    public static List<String> run(String line) throws Exception {
+    private static List<String> run(String line) throws Exception {
         List<String> out = new ArrayList<>();
         String[] words = line.split("\\s+");
         switch (words[0]) {
@@ -138,7 +134,7 @@ public final class Launcher {
         return out;
     }
 
-    public static void recv(String command) throws Exception {
+    private static void recv(String command) throws Exception {
         List<String> args = new ArrayList<>();
         for (Matcher matcher = ARGUMENT.matcher(command); matcher.find(); )
             args.add(matcher.group(1) != null ? matcher.group(1) : matcher.group(2));
