@@ -265,10 +265,10 @@ public class GuiConfirmCreateBiome extends GuiWorldBase {
 
         GL11.glPushMatrix();
         GL11.glTranslatef(x + ScaleManager.get(30), y + ScaleManager.get(70 - 50), 0);
-        GL11.glScaled(scale, scale, 0);
         // Shift back by half the growth so scaling stays centered. With size 64 and scale 1.3,
         // each axis moves by −9.6.
         GL11.glTranslatef((size - size * scale) / 2, (size - size * scale) / 2, 0);
+        GL11.glScaled(scale, scale, 0);
 
         // With more than six biomes, slot 5 is the summary row and shows the UNKNOWN icon.
         RenderUtils.drawRect(0, 0, size, size, (index >= 5 && allBiomes.size() > 6 ? BiomeType.UNKNOWN : allBiomes.get(index).getKey()).getImage());

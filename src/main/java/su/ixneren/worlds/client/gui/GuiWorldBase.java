@@ -209,10 +209,10 @@ public abstract class GuiWorldBase extends GuiScreenMeta implements IHasEngine {
         // Shifts content's visual offset by the GL translation, so its positions match where it is
         // drawn.
         content.getMainRenderItem().setVisualXOffset(x).setVisualYOffset(y);
-        GL11.glScaled(value, value, 0);
         // Re-centres the scaled card. For example, w=100 and value 0.9 shift it by 5, keeping the
         // middle fixed.
         GL11.glTranslatef((w - w * value) / 2, (h - h * value) / 2, 0);
+        GL11.glScaled(value, value, 0);
         RenderUtils.drawRectangleNoEdges(0, 0, w, h, s * 2, Color.BLACK, 1, true);
 
         // Deferred to post-render so the border overlaps neighbouring cards. The lambda captures
@@ -221,8 +221,8 @@ public abstract class GuiWorldBase extends GuiScreenMeta implements IHasEngine {
             engine.addToPostRender(() -> {
                 GL11.glPushMatrix();
                 GL11.glTranslatef(x, y, 0);
-                GL11.glScaled(value, value, 0);
                 GL11.glTranslatef((w - w * value) / 2, (h - h * value) / 2, 0);
+                GL11.glScaled(value, value, 0);
                 float pt = ScaleManager.get(borderAnim.getFloat());
                 // The border sits outside the card, growing by pt on every side as the animation
                 // advances.
