@@ -231,12 +231,12 @@ public abstract class GuiWorldBase extends GuiScreenMeta implements IHasEngine {
             });
         content.render(s * 3 - 1, s * 3 - 1);
 
-        Color topColor = (Color) cardStyle.top.process(hover).get();
+        Color topColor = cardStyle.top.process(hover).get();
         // Top and left strips take the top colour, bottom and right strips the bottom colour.
         RenderUtils.drawColoredRectWidthHeight(s * 3, s, w - s * 6, s * 2, topColor, 1);
         RenderUtils.drawColoredRectWidthHeight(s, s * 3, s * 2, h - s * 6, topColor, 1);
 
-        Color bottomColor = (Color) cardStyle.bottom.process(hover).get();
+        Color bottomColor = cardStyle.bottom.process(hover).get();
         RenderUtils.drawColoredRectWidthHeight(s * 3, h - s * 3, w - s * 6, s * 2, bottomColor, 1);
         RenderUtils.drawColoredRectWidthHeight(w - s * 3, s * 3, s * 2, h - s * 6, bottomColor, 1);
         GL11.glPopMatrix();

@@ -1,7 +1,5 @@
 package su.ixneren.worlds.client.utils;
 
-import java.awt.Color;
-
 import su.ixneren.sourengine.cache.TagFrameCache;
 import su.ixneren.sourengine.core.api.components.IComponentRenderer;
 import su.ixneren.sourengine.utils.CacheParser;
@@ -16,8 +14,8 @@ public final class RecoloringUtils {
         for (IComponentRenderer component : content.getMainRenderItem().getComponents()) {
             if (component.isFrame()) {
                 TagFrameCache cache = (TagFrameCache) component.getAsFrame().getCache();
-                cache.setColor((Color) style.one.process(hover).get());
-                cache.setColorTwo((Color) style.two.process(hover).get());
+                cache.setColor(style.one.process(hover).get());
+                cache.setColorTwo(style.two.process(hover).get());
             }
         }
     }

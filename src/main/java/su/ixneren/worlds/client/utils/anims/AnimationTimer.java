@@ -91,7 +91,7 @@ public abstract class AnimationTimer<T> {
     private float mathPercent() {
         long timeDiff = System.nanoTime() - start;
         long dur = timeUnit.toNanos(duration);
-        double percent = (double) timeDiff / (double) dur;
+        double percent = (double) timeDiff / dur;
 
         if (percent >= 1) {
             percent = 1;
