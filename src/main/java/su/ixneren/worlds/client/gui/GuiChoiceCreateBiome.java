@@ -77,9 +77,8 @@ public class GuiChoiceCreateBiome extends GuiWorldBase {
     @Override
     protected void draw() {
         int countBiomes = 5;
-        // One row holds five cards: 5 × 280 + 4 × 25 = 1500 scaled units, centered on screen. This
-        // 5 must match the wrap below.
-        float w = 5 * ScaleManager.get(280) + ScaleManager.get(25) * (countBiomes - 1);
+        // One row holds five cards: 5 × 280 + 4 × 25 = 1500 scaled units, centered on screen.
+        float w = countBiomes * ScaleManager.get(280) + ScaleManager.get(25) * (countBiomes - 1);
         float xMove = ScaleManager.screenCenterX - w / 2;
         float x = xMove;
 
@@ -88,7 +87,7 @@ public class GuiChoiceCreateBiome extends GuiWorldBase {
 
             // Wrap after every fifth card. x goes back to the row start and y drops 330, which is
             // the 315 card height plus a 15 gap.
-            if ((i + 1) % 5 == 0) {
+            if ((i + 1) % countBiomes == 0) {
                 x = xMove;
                 this.y += ScaleManager.get(330);
             } else x += ScaleManager.get(280 + 25);
