@@ -37,18 +37,18 @@ public class VoidChunkProvider extends ChunkProviderGenerate {
 
     // Методы //
     @Override
-    public Chunk func_73154_d(int x, int y) {
+    public Chunk func_73154_d(int x, int z) {
         // Chunk coordinates are turned into block coordinates before the biome query, e.g. chunk 3
         // starts at block 48. The 16×16 request gives 256 entries.
-        biomesForGeneration = this.world.func_72959_q().func_76933_b(biomesForGeneration, x * 16, y * 16, 16, 16);
-        Chunk chunk = new Chunk(world, x, y); // Создаем новый чанк
-        byte[] abyte = chunk.func_76605_m();
+        biomesForGeneration = this.world.func_72959_q().func_76933_b(biomesForGeneration, x * 16, z * 16, 16, 16);
+        Chunk chunk = new Chunk(world, x, z); // Создаем новый чанк
+        byte[] biomeArray = chunk.func_76605_m();
 
         // There is one biome entry per column. The loop relies on the looked-up array being at
         // least as long as the chunk's biome byte array.
-        for (int k = 0; k < abyte.length; k++) {
+        for (int k = 0; k < biomeArray.length; k++) {
             // The cast keeps only the low 8 bits of the biome id.
-            abyte[k] = (byte) this.biomesForGeneration[k].field_76756_M;
+            biomeArray[k] = (byte) this.biomesForGeneration[k].field_76756_M;
         }
 
         chunk.func_76603_b(); // Освещение всего чанка
