@@ -42,9 +42,7 @@ public class C2SChoiceCreateBiomeSerializer implements ISerializer<C2SChoiceCrea
         int[] value = new int[size];
         for (int i = 0; i < size; i++) {
 
-            int e = unserialize_Int_Generic(buf);
-
-            value[i] = e;
+            value[i] = unserialize_Int_Generic(buf);
         }
 
         return value;
@@ -113,13 +111,11 @@ public class C2SChoiceCreateBiomeSerializer implements ISerializer<C2SChoiceCrea
     C2SChoiceCreateBiome unserialize_C2SChoiceCreateBiome_Concretic(ByteBuf buf) {
         // Java evaluates arguments left to right, so the reads happen in the constructor's
         // parameter order, which matches the write order.
-        C2SChoiceCreateBiome value = new C2SChoiceCreateBiome(
+        return new C2SChoiceCreateBiome(
                 unserialize_BiomeType_Generic(buf),
                 unserialize_Long_Generic(buf),
                 unserialize_WorldAPIType_Generic(buf)
         );
-
-        return value;
     }
 
 

@@ -43,12 +43,10 @@ public class C2SConfirmedChoiceBiomeSerializer implements ISerializer<C2SConfirm
     C2SConfirmedChoiceBiome unserialize_C2SConfirmedChoiceBiome_Concretic(ByteBuf buf) {
         // Arguments are evaluated left to right, so the UUID is read before the id, as it was
         // written.
-        C2SConfirmedChoiceBiome value = new C2SConfirmedChoiceBiome(
+        return new C2SConfirmedChoiceBiome(
                 unserialize_UUID_Generic(buf),
                 unserialize_Long_Generic(buf)
         );
-
-        return value;
     }
 
 

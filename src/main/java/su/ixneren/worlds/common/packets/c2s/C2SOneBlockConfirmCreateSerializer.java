@@ -43,11 +43,9 @@ public class C2SOneBlockConfirmCreateSerializer implements ISerializer<C2SOneBlo
 
     C2SOneBlockConfirmCreate unserialize_C2SOneBlockConfirmCreate_Concretic(ByteBuf buf) {
         // A single read of the id must consume exactly what the write above produced.
-        C2SOneBlockConfirmCreate value = new C2SOneBlockConfirmCreate(
+        return new C2SOneBlockConfirmCreate(
                 unserialize_Long_Generic(buf)
         );
-
-        return value;
     }
 
 }

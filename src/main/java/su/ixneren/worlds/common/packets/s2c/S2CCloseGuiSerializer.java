@@ -35,7 +35,6 @@ public class S2CCloseGuiSerializer implements ISerializer<S2CCloseGui> {
     S2CCloseGui unserialize_S2CCloseGui_Concretic(ByteBuf buf) {
         // Java evaluates arguments left to right, so the string is read before the long, matching
         // the write order.
-        S2CCloseGui value = new S2CCloseGui(unserialize_String_Generic(buf), unserialize_Long_Generic(buf));
-        return value;
+        return new S2CCloseGui(unserialize_String_Generic(buf), unserialize_Long_Generic(buf));
     }
 }

@@ -49,7 +49,6 @@ public class S2CConfirmChoiceBiomeSerializer implements ISerializer<S2CConfirmCh
         serialize_WorldAPIType_Generic(value.getWorldAPIType(), acc);
     }
     S2CConfirmChoiceBiome unserialize_S2CConfirmChoiceBiome_Concretic(ByteBuf buf) {
-        S2CConfirmChoiceBiome value = new S2CConfirmChoiceBiome(unserialize_UUID_Generic(buf), unserialize_String_Generic(buf), unserialize_String_Generic(buf), unserialize_Int_Generic(buf), unserialize_Long_Generic(buf), unserialize_WorldAPIType_Generic(buf));
-        return value;
+        return new S2CConfirmChoiceBiome(unserialize_UUID_Generic(buf), unserialize_String_Generic(buf), unserialize_String_Generic(buf), unserialize_Int_Generic(buf), unserialize_Long_Generic(buf), unserialize_WorldAPIType_Generic(buf));
     }
 }

@@ -36,8 +36,7 @@ public class S2CNotifySerializer implements ISerializer<S2CNotify> {
         // read.
         String[] value = new String[size];
         for (int i = 0; i < size; i++) {
-            String e = unserialize_String_Generic(buf);
-            value[i] = e;
+            value[i] = unserialize_String_Generic(buf);
         }
         return value;
     }
@@ -58,8 +57,7 @@ public class S2CNotifySerializer implements ISerializer<S2CNotify> {
         serialize_Boolean_Generic(value.isDrop(), acc);
     }
     S2CNotify unserialize_S2CNotify_Concretic(ByteBuf buf) {
-        S2CNotify value = new S2CNotify(unserialize_NotificationType_Generic(buf), unserialize_String_Generic(buf), unserialize_ArrayString_Generic(buf), unserialize_Boolean_Generic(buf));
-        return value;
+        return new S2CNotify(unserialize_NotificationType_Generic(buf), unserialize_String_Generic(buf), unserialize_ArrayString_Generic(buf), unserialize_Boolean_Generic(buf));
     }
     /**
      * One-byte ordinal, so the NotificationType constant order must match on both sides.

@@ -41,6 +41,5 @@ public class S2COpenChoiceStartTypeSerializer implements ISerializer<S2COpenChoi
         serialize_WorldAPIType_Generic(value.getWorldAPIType(), acc);
     }
     S2COpenChoiceStartType unserialize_S2COpenChoiceStartType_Concretic(ByteBuf buf) {
-        S2COpenChoiceStartType value = new S2COpenChoiceStartType(unserialize_WorldAPIType_Generic(buf));
-        return value;
+        return new S2COpenChoiceStartType(unserialize_WorldAPIType_Generic(buf));
     }}

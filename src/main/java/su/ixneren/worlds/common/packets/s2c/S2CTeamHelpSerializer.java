@@ -32,7 +32,6 @@ public class S2CTeamHelpSerializer implements ISerializer<S2CTeamHelp> {
     S2CTeamHelp unserialize_S2CTeamHelp_Concretic(ByteBuf buf) {
         // Reads nothing and always returns a fresh instance, so every received packet behaves the
         // same.
-        S2CTeamHelp value = new S2CTeamHelp();
-        return value;
+        return new S2CTeamHelp();
     }
 }
