@@ -64,7 +64,7 @@ public class MixinWorld implements IPatchedWorld {
 
     // Lifts the per-tick cap on pending updates so all of them are processed
     @ModifyVariable(method = "tickUpdates", at = @At("STORE"), ordinal = 0)
-    private int pathMaxPending(final int val) {
+    private int patchMaxPending(final int val) {
         // ordinal 0 binds to the first int local stored in tickUpdates. Returning the pending set
         // size makes that bound cover every queued update, e.g. 5000 pending gives a bound of
         // 5000.

@@ -60,7 +60,7 @@ public class MixinWorldServer implements IPatchedWorld {
      * Replaces the per-tick pending update limit with the full pending set size when the limit is ignored.
      */
     @ModifyVariable(method = "tickUpdates", at = @At(value = "STORE"), ordinal = 0)
-    private int pathMaxPending(final int val) {
+    private int patchMaxPending(final int val) {
         // The flag is read on every store, so setting it changes the limit from the next
         // tickUpdates call on.
         return metaworld$ignorePendingLimit ? metaworld$getPendingSize() : val;

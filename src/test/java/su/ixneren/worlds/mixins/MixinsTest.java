@@ -37,7 +37,7 @@ class MixinsTest {
         Field pending = MixinWorldServer.class.getDeclaredField("field_73064_N");
         pending.setAccessible(true);
         pending.set(mixin, new HashSet<>(Arrays.asList("a", "b", "c")));
-        Method cap = MixinWorldServer.class.getDeclaredMethod("pathMaxPending", int.class);
+        Method cap = MixinWorldServer.class.getDeclaredMethod("patchMaxPending", int.class);
         cap.setAccessible(true);
         IPatchedWorld world = mixin;
 
@@ -85,7 +85,7 @@ class MixinsTest {
             assertEquals(pkg, Class.forName(pkg + "." + name.getAsString()).getPackage().getName());
 
         String refmap = config.get("refmap").getAsString();
-        ModifyVariable modify = MixinWorldServer.class.getDeclaredMethod("pathMaxPending", int.class).getAnnotation(ModifyVariable.class);
+        ModifyVariable modify = MixinWorldServer.class.getDeclaredMethod("patchMaxPending", int.class).getAnnotation(ModifyVariable.class);
         assertArrayEquals(new String[]{"tickUpdates"}, modify.method());
         assertEquals("Lnet/minecraft/world/WorldServer;func_72955_a(Z)Z",
             ReferenceMapper.read(resource(refmap), refmap).remap("su/ixneren/worlds/mixins/MixinWorldServer", "tickUpdates"));
